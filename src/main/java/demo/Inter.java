@@ -1,6 +1,8 @@
 package demo;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -24,8 +26,15 @@ public class Inter {
         return instance;
     }
 
+    /**
+     * Loads a full-screen video; InterAdListener shows it once it is cached.
+     */
     public void show() {
-        return;
+        mTTAdNative = TTAdSdk.getAdManager().createAdNative(AdSdkUtil.mainActivity);
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId("YOUR_INTER_CODE_ID")
+                .build();
+        mTTAdNative.loadFullScreenVideoAd(adSlot, new InterAdListener(this));
     }
 
 }

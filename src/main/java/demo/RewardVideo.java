@@ -2,11 +2,10 @@ package demo;
 
 import android.content.Intent;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-
-import layaair.game.browser.ExportJavaFunction;
 
 /**
  * Rewarded video ad state, shared as a single instance.
@@ -53,13 +52,18 @@ public class RewardVideo {
         mVerticalCodeId = intent.getStringExtra("vertical_rit");
         mIsExpress = intent.getBooleanExtra("is_express", false);
     }
+    /**
+     * Shows the loaded ad and drops it, so each load shows once.
+     */
     public void showAd(){
-        ExportJavaFunction.CallBackToJS(AdSdkUtil.class, "InciteVideoeCloseCallback", "1");
-        return;
+        mttRewardVideoAd.showRewardVideoAd(AdSdkUtil.mainActivity);
+        mttRewardVideoAd = null;
     }
     public void loadAd(String codeId) {
-        ExportJavaFunction.CallBackToJS(AdSdkUtil.class, "InciteVideoeCloseCallback", "1");
-        return;
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(codeId)
+                .build();
+        mTTAdNative.loadRewardVideoAd(adSlot, new RewardVideoAdListener(this));
     }
     /**
      * Maps the SDK reward ad type to a log label. Unknown values still log their number.

@@ -3,7 +3,9 @@ package demo;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 public class Splash
 {
@@ -28,15 +30,16 @@ public class Splash
     }
 
     /**
-     * Both mSplashContainer and mSplashView must be non-null here.
+     * Loads the splash ad; SplashLoadListener puts it in mSplashContainer, or hides the splash
+     * when no ad shows.
      */
     public  void init()
     {
-
-        AdSdkUtil.printStatusMsg("HideSplashAD");
-        mSplashContainer.removeAllViews();
-        mSplashView.setVisibility(View.GONE);
-
+        mTTAdNative = TTAdSdk.getAdManager().createAdNative(AdSdkUtil.mainActivity);
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId("YOUR_SPLASH_CODE_ID")
+                .build();
+        mTTAdNative.loadSplashAd(adSlot, new SplashLoadListener(this), AD_TIME_OUT);
     }
 
     /**
