@@ -63,7 +63,7 @@ public class AdSdkUtilTest extends LaunchedGameTest {
         assertEquals(Collections.emptyList(), toJs());
         shadowOf(getMainLooper()).idle();
         assertEquals(Collections.singletonList("CallBackToJS demo.AdSdkUtil.InciteVideoeCloseCallback 1"), toJs());
-        assertEquals(1, logged("TTAdSdk").stream().filter(line -> line.startsWith("show reward video")).count());
+        assertEquals(1, logged("TTAdSdk", "show reward video").size());
         assertNull(RewardVideo.Instance().mttRewardVideoAd);
     }
 
@@ -79,7 +79,7 @@ public class AdSdkUtilTest extends LaunchedGameTest {
     public void showInterShowsOneFullScreenAdOnceCached() {
         AdSdkUtil.ShowInter();
         shadowOf(getMainLooper()).idle();
-        assertEquals(1, logged("TTAdSdk").stream().filter(line -> line.startsWith("show full-screen video")).count());
+        assertEquals(1, logged("TTAdSdk", "show full-screen video").size());
         assertTrue(Inter.Instance().mIsLoaded);
         assertNull(Inter.Instance().mttFullVideoAd);
     }

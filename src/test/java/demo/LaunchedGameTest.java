@@ -34,17 +34,19 @@ public abstract class LaunchedGameTest {
         activity = controller.get();
     }
 
-    /** The messages logged under a tag, oldest first. */
-    static List<String> logged(String tag) {
+    /** The messages logged under a tag that start with a prefix, oldest first. */
+    static List<String> logged(String tag, String prefix) {
         List<String> messages = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            messages.add(item.msg);
+            if (item.msg.startsWith(prefix)) {
+                messages.add(item.msg);
+            }
         }
         return messages;
     }
 
     /** What the Java side told the game's JS, one line a callback. */
     static List<String> toJs() {
-        return logged("ExportJavaFunction");
+        return logged("ExportJavaFunction", "");
     }
 }

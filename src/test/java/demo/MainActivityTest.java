@@ -47,7 +47,7 @@ public class MainActivityTest extends LaunchedGameTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(Collections.singletonList(
                 "init 3 options {localize=true, gameUrl=http://stand.alone.version/index.js}"),
-                filter(logged("GameEngine"), "init"));
+                logged("GameEngine", "init"));
         assertSame(Splash.Instance().mSplashView, content.getChildAt(1));
         assertTrue(MainActivity.mSplashDialog.isShowing());
         assertSame(activity, JSBridge.mMainActivity);
@@ -70,15 +70,15 @@ public class MainActivityTest extends LaunchedGameTest {
     @Test
     public void lifecycleReachesTheEngineOnlyOnceItIsLoaded() {
         controller.pause().resume();
-        assertEquals(2, filter(logged("GameEngine"), "onResume").size());
-        assertEquals(1, filter(logged("GameEngine"), "onPause").size());
+        assertEquals(2, logged("GameEngine", "onResume").size());
+        assertEquals(1, logged("GameEngine", "onPause").size());
         activity.isLoad = false;
         controller.pause().resume();
-        assertEquals(2, filter(logged("GameEngine"), "onResume").size());
-        assertEquals(1, filter(logged("GameEngine"), "onPause").size());
+        assertEquals(2, logged("GameEngine", "onResume").size());
+        assertEquals(1, logged("GameEngine", "onPause").size());
         activity.isLoad = true;
         controller.pause().stop().destroy();
-        assertEquals(1, filter(logged("GameEngine"), "onDestory").size());
+        assertEquals(1, logged("GameEngine", "onDestory").size());
     }
 
     @Test
@@ -110,7 +110,7 @@ public class MainActivityTest extends LaunchedGameTest {
     public void updateCheckStartsTheEngineOrFollowsTheUpdater() throws Exception {
         // config.ini says IsHandleUpdateAPK=0: the engine starts again at once.
         activity.onActivityResult(MainActivity.AR_CHECK_UPDATE, Activity.RESULT_OK, null);
-        assertEquals(2, filter(logged("GameEngine"), "init").size());
+        assertEquals(2, logged("GameEngine", "init").size());
         assertFalse(activity.isFinishing());
 
         // Any other value hands the answer to AutoUpdateAPK.
@@ -123,7 +123,7 @@ public class MainActivityTest extends LaunchedGameTest {
             }
         });
         assertEquals(Collections.singletonList(1), answers);
-        assertEquals(1, logged("AutoUpdateAPK").size());
+        assertEquals(1, logged("AutoUpdateAPK", "").size());
 
         // An updater answer other than 1 finishes; a config.ini that comes first on the class path
         // turns the updater on.
@@ -138,7 +138,7 @@ public class MainActivityTest extends LaunchedGameTest {
             shadowing.delete();
         }
         assertTrue(activity.isFinishing());
-        assertEquals(2, filter(logged("GameEngine"), "init").size());
+        assertEquals(2, logged("GameEngine", "init").size());
     }
 
     @Test
@@ -171,15 +171,5 @@ public class MainActivityTest extends LaunchedGameTest {
             }
         }
         assertNotNull(exit);
-    }
-
-    private static List<String> filter(List<String> lines, String prefix) {
-        List<String> kept = new ArrayList<>();
-        for (String line : lines) {
-            if (line.startsWith(prefix)) {
-                kept.add(line);
-            }
-        }
-        return kept;
     }
 }
