@@ -24,6 +24,7 @@ import com.umeng.commonsdk.statistics.common.DeviceConfig;
 import com.zenbevio.ou.s;
 
 import java.io.InputStream;
+import java.util.Arrays;
 
 import layaair.autoupdateversion.AutoUpdateAPK;
 import layaair.game.IMarket.IPlugin;
@@ -80,7 +81,7 @@ public class MainActivity extends Activity {
 
 		MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
 
-		AdSdkUtil.printStatusMsg("getTestDeviceInfo:"+getTestDeviceInfo(getApplicationContext()));
+		AdSdkUtil.printStatusMsg("getTestDeviceInfo:"+Arrays.toString(getTestDeviceInfo(getApplicationContext())));
 	}
 
 	 protected void hideBottomUIMenu() {
@@ -88,7 +89,8 @@ public class MainActivity extends Activity {
 		// 11 and below nothing is hidden.
 		if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
 			View v = this.getWindow().getDecorView();
-			v.setSystemUiVisibility(View.GONE);
+			v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+					| View.SYSTEM_UI_FLAG_FULLSCREEN);
 		} else if (Build.VERSION.SDK_INT >= 19) {
 			Window window = getWindow();
 			WindowManager.LayoutParams params = window.getAttributes();
