@@ -55,8 +55,8 @@ public class Banner {
         //使用PAG提交广告请求，接收返回的广告
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                AdSdkUtil.printStatusMsg("load fail!"+i+" "+s);
+            public void onError(int code, String message) {
+                AdSdkUtil.printStatusMsg("load fail!"+code+" "+message);
             }
 
             @Override

@@ -10,8 +10,8 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 class InterAdListener implements com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener {
     final Inter inter;
 
-    InterAdListener(Inter v) {
-        inter = v;
+    InterAdListener(Inter inter) {
+        this.inter = inter;
     }
 
     @Override

@@ -7,8 +7,8 @@ package demo;
 class InterDownloadListener implements com.bytedance.sdk.openadsdk.TTAppDownloadListener {
     final InterAdListener adListener;
 
-    InterDownloadListener(InterAdListener v) {
-        adListener = v;
+    InterDownloadListener(InterAdListener adListener) {
+        this.adListener = adListener;
     }
 
     @Override

@@ -7,8 +7,8 @@ package demo;
 class InterFullVideoListener implements com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     final InterAdListener adListener;
 
-    InterFullVideoListener(InterAdListener v) {
-        adListener = v;
+    InterFullVideoListener(InterAdListener adListener) {
+        this.adListener = adListener;
     }
 
     @Override

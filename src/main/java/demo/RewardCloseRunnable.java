@@ -8,8 +8,8 @@ import layaair.game.browser.ExportJavaFunction;
 class RewardCloseRunnable implements Runnable {
     final RewardInteractionListener interactionListener;
 
-    RewardCloseRunnable(RewardInteractionListener v) {
-        interactionListener = v;
+    RewardCloseRunnable(RewardInteractionListener interactionListener) {
+        this.interactionListener = interactionListener;
     }
 
     @Override

@@ -7,8 +7,8 @@ package demo;
 class RewardDownloadListener implements com.bytedance.sdk.openadsdk.TTAppDownloadListener {
     final RewardVideoAdListener adListener;
 
-    RewardDownloadListener(RewardVideoAdListener v) {
-        adListener = v;
+    RewardDownloadListener(RewardVideoAdListener adListener) {
+        this.adListener = adListener;
     }
 
     @Override

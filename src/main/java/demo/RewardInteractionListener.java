@@ -7,8 +7,8 @@ package demo;
 class RewardInteractionListener implements com.bytedance.sdk.openadsdk.TTRewardVideoAd.RewardAdInteractionListener {
     final RewardVideoAdListener adListener;
 
-    RewardInteractionListener(RewardVideoAdListener v) {
-        adListener = v;
+    RewardInteractionListener(RewardVideoAdListener adListener) {
+        this.adListener = adListener;
     }
 
     @Override

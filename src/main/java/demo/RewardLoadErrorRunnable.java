@@ -8,8 +8,8 @@ import layaair.game.browser.ExportJavaFunction;
 class RewardLoadErrorRunnable implements Runnable {
     final RewardVideoAdListener adListener;
 
-    RewardLoadErrorRunnable(RewardVideoAdListener v) {
-        adListener = v;
+    RewardLoadErrorRunnable(RewardVideoAdListener adListener) {
+        this.adListener = adListener;
     }
 
     @Override

@@ -8,8 +8,8 @@ import layaair.game.browser.ExportJavaFunction;
 class RewardPlayErrorRunnable implements Runnable {
     final RewardInteractionListener interactionListener;
 
-    RewardPlayErrorRunnable(RewardInteractionListener v) {
-        interactionListener = v;
+    RewardPlayErrorRunnable(RewardInteractionListener interactionListener) {
+        this.interactionListener = interactionListener;
     }
 
     @Override

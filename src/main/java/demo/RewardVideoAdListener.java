@@ -8,8 +8,8 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 class RewardVideoAdListener implements com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener {
     final RewardVideo rewardVideo;
 
-    RewardVideoAdListener(RewardVideo v) {
-        rewardVideo = v;
+    RewardVideoAdListener(RewardVideo rewardVideo) {
+        this.rewardVideo = rewardVideo;
     }
 
     @Override
