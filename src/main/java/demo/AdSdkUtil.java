@@ -88,7 +88,7 @@ public class AdSdkUtil {
                     mAdContainer.removeAllViews();
                 }
                 printStatusMsg("HideBanner1 "+isAdd);
-                demo.Banner.Instance().destroy1();
+                demo.Banner.Instance().destroy();
                 if (isAdd) {
                     // Clearing isAdd lets the next onRenderSuccess attach adRootView again.
                     isAdd = false;

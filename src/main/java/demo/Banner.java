@@ -38,7 +38,7 @@ public class Banner {
 
     /**
      * Each call builds a new TTAdNative and sends a new request. A successful load overwrites
-     * mTTAd; destroy1 reaches only the latest ad.
+     * mTTAd; destroy reaches only the latest ad.
      */
     public void init(){
 
@@ -192,7 +192,7 @@ public class Banner {
     /**
      * mTTAd keeps its reference after destroy(), so a repeat call destroys the same ad again.
      */
-    public void destroy1(){
+    public void destroy(){
         if (mTTAd != null) {
             mTTAd.destroy();
         }
