@@ -87,11 +87,11 @@ public class MainActivity extends Activity {
 	 protected void hideBottomUIMenu() {
 		// API 12 to 18 use decor view flags, and API 19 and later add the immersive flag. On API
 		// 11 and below nothing is hidden.
-		if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			View v = this.getWindow().getDecorView();
 			v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 					| View.SYSTEM_UI_FLAG_FULLSCREEN);
-		} else if (Build.VERSION.SDK_INT >= 19) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = getWindow();
 			WindowManager.LayoutParams params = window.getAttributes();
 			params.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -161,7 +161,7 @@ public class MainActivity extends Activity {
 					Intent intent;
 					// A SDK string that is not a number throws here and is caught below, so no
 					// settings screen opens.
-					if (Integer.valueOf(sdkVersion) > 10) {
+					if (Integer.valueOf(sdkVersion) > Build.VERSION_CODES.GINGERBREAD_MR1) {
 							intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
 					} else {
 							intent = new Intent();
